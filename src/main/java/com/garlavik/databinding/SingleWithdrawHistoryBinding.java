@@ -1,0 +1,145 @@
+package com.garlavik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garlavik.R;
+
+/**
+ * Holds the views of single_withdraw_history; every field is non-null once bind() returns.
+ */
+public final class SingleWithdrawHistoryBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final LinearLayout fulllayoutclick;
+
+  @NonNull
+  public final TextView withdrawPaymentDate;
+
+  @NonNull
+  public final TextView withdrawPaymentMethod;
+
+  @NonNull
+  public final TextView withdrawPaymentRemark;
+
+  @NonNull
+  public final TextView withdrawPaymentStatus;
+
+  @NonNull
+  public final TextView withdrawRequestAmt;
+
+  @NonNull
+  public final TextView withdrawRequestNo;
+
+  private SingleWithdrawHistoryBinding(@NonNull CardView rootView,
+      @NonNull LinearLayout fulllayoutclick, @NonNull TextView withdrawPaymentDate,
+      @NonNull TextView withdrawPaymentMethod, @NonNull TextView withdrawPaymentRemark,
+      @NonNull TextView withdrawPaymentStatus, @NonNull TextView withdrawRequestAmt,
+      @NonNull TextView withdrawRequestNo) {
+    this.rootView = rootView;
+    this.fulllayoutclick = fulllayoutclick;
+    this.withdrawPaymentDate = withdrawPaymentDate;
+    this.withdrawPaymentMethod = withdrawPaymentMethod;
+    this.withdrawPaymentRemark = withdrawPaymentRemark;
+    this.withdrawPaymentStatus = withdrawPaymentStatus;
+    this.withdrawRequestAmt = withdrawRequestAmt;
+    this.withdrawRequestNo = withdrawRequestNo;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SingleWithdrawHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes have nothing to resolve against and are
+    // dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SingleWithdrawHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false and adding the view below keeps the root's layout params
+    // resolved against parent while bind() still gets the inflated root, not the parent;
+    // attachToParent true with a null parent throws here at addView.
+    View root = inflater.inflate(R.layout.single_withdraw_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SingleWithdrawHistoryBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out to the error below with its id.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order, so with several views absent only the first one here is
+      // reported.
+      id = R.id.fulllayoutclick;
+      LinearLayout fulllayoutclick = ViewBindings.findChildViewById(rootView, id);
+      if (fulllayoutclick == null) {
+        break missingId;
+      }
+
+      id = R.id.withdraw_payment_date;
+      TextView withdrawPaymentDate = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawPaymentDate == null) {
+        break missingId;
+      }
+
+      id = R.id.withdraw_payment_method;
+      TextView withdrawPaymentMethod = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawPaymentMethod == null) {
+        break missingId;
+      }
+
+      id = R.id.withdraw_payment_remark;
+      TextView withdrawPaymentRemark = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawPaymentRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.withdraw_payment_status;
+      TextView withdrawPaymentStatus = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawPaymentStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.withdraw_request_amt;
+      TextView withdrawRequestAmt = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawRequestAmt == null) {
+        break missingId;
+      }
+
+      id = R.id.withdraw_request_no;
+      TextView withdrawRequestNo = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawRequestNo == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is anything other than a CardView.
+      return new SingleWithdrawHistoryBinding((CardView) rootView, fulllayoutclick,
+          withdrawPaymentDate, withdrawPaymentMethod, withdrawPaymentRemark, withdrawPaymentStatus,
+          withdrawRequestAmt, withdrawRequestNo);
+    }
+    // id still holds the first lookup that failed, so the message names that view; later ids are
+    // never checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
